@@ -44,6 +44,9 @@ public class DealerMoreFragment extends BaseFragment{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		// This session object backs the menu filters in onCreateView and the profile and logout
+		// branches of the click handler.
+		session = new UserSession(getActivity());
 
 		// Each MenuItem id is the key onItemClick switches on, and list order only sets display
 		// order. Ids must stay unique in this list. A new entry needs a fresh id and a matching
@@ -97,7 +100,7 @@ public class DealerMoreFragment extends BaseFragment{
 			// Taps look up the row's id instead of branching on position, because the conditional
 			// entries shift positions. For example, when isDealer() is not "true", row 2 is Down
 			// (id 3) rather than DMR History.
-			moreList.a(new RecyclerItemClickListener(
+			moreList.addOnItemTouchListener(new RecyclerItemClickListener(
 					getActivity(), moreList,new RecyclerItemClickListener.OnItemClickListener() {
 				@Override public void onItemClick(View view, int position) {
 					Intent i;
@@ -251,10 +254,6 @@ public class DealerMoreFragment extends BaseFragment{
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onActivityCreated(savedInstanceState);
-
-		// This session object backs the menu filters in onCreateView and the profile and logout
-		// branches of the click handler.
-		session = new UserSession(getActivity());
 	}
 
 

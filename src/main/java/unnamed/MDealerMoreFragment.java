@@ -44,6 +44,8 @@ public class MDealerMoreFragment extends BaseFragment{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		// Used by the menu filters and by the profile and logout branches.
+		session = new UserSession(getActivity());
 
 		// Each id is what onItemClick branches on, not the row position. Keep ids unique, and give
 		// any new entry both an unused id and its own branch.
@@ -95,7 +97,7 @@ public class MDealerMoreFragment extends BaseFragment{
 			// Positions are turned into ids because conditional rows shift positions. For example,
 			// when isDealer() is not "true", row 2 is Down (id 3), and the id check still opens
 			// DownActivity.
-			moreList.a(new RecyclerItemClickListener(
+			moreList.addOnItemTouchListener(new RecyclerItemClickListener(
 					getActivity(), moreList,new RecyclerItemClickListener.OnItemClickListener() {
 				@Override public void onItemClick(View view, int position) {
 					Intent i;
@@ -248,9 +250,6 @@ public class MDealerMoreFragment extends BaseFragment{
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onActivityCreated(savedInstanceState);
-
-		// Used by the menu filters and by the profile and logout branches.
-		session = new UserSession(getActivity());
 	}
 
 

@@ -41,6 +41,8 @@ public class MoreFragment extends BaseFragment{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		// Read by the menu flags and by the profile and logout branches.
+		session = new UserSession(getActivity());
 
 		// Ids here are the keys onItemClick switches on and are independent of row order. They
 		// must stay unique. Adding an entry means picking an unused id and adding its branch
@@ -92,7 +94,7 @@ public class MoreFragment extends BaseFragment{
 			moreList.setAdapter(adapter);
 			// The handler maps position to id first because hidden entries move rows. For example,
 			// for a non-dealer, row 1 is Transactions (id 2), not DMR History (id 1).
-			moreList.a(new RecyclerItemClickListener(
+			moreList.addOnItemTouchListener(new RecyclerItemClickListener(
 					getActivity(), moreList,new RecyclerItemClickListener.OnItemClickListener() {
 				@Override public void onItemClick(View view, int position) {
 					Intent i;
@@ -227,9 +229,6 @@ public class MoreFragment extends BaseFragment{
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onActivityCreated(savedInstanceState);
-
-		// Read by the menu flags and by the profile and logout branches.
-		session = new UserSession(getActivity());
 	}
 
 

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/** Turns a tap on a row into onItemClick and a long press into onItemLongClick, with the row's position. */
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener{
+	public interface OnItemClickListener{
+		void onItemClick(View view, int position);
+
+		void onItemLongClick(View view, int position);
+	}
+
+	private final OnItemClickListener listener;
+	private final GestureDetector gestureDetector;
+
+	public RecyclerItemClickListener(Context context, final RecyclerView recyclerView, final OnItemClickListener listener){
+		this.listener = listener;
+		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener(){
+			@Override
+			public boolean onSingleTapUp(MotionEvent e){
+				return true;
+			}
+
+			@Override
+			public void onLongPress(MotionEvent e){
+				View row = recyclerView.findChildViewUnder(e.getX(), e.getY());
+				if(row != null)listener.onItemLongClick(row, recyclerView.getChildAdapterPosition(row));
+			}
+		});
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e){
+		View row = recyclerView.findChildViewUnder(e.getX(), e.getY());
+		if(row != null && gestureDetector.onTouchEvent(e)){
+			listener.onItemClick(row, recyclerView.getChildAdapterPosition(row));
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onTouchEvent(RecyclerView recyclerView, MotionEvent e){
+	}
+
+	@Override
+	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept){
+	}
+}
