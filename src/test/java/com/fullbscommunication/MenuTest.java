@@ -53,7 +53,10 @@ public class MenuTest{
 	@Test
 	public void dealerMenusShowTheirRowsAndOpenTheScreenOfEachRowsId() throws Exception{
 		Activity menu = launch("menu=dealer");
-		assertEquals(15, titles(menu).size());
+		List<String> titles = titles(menu);
+		assertEquals(15, titles.size());
+		assertEquals(AppStrings.dealerPanelTitle, titles.get(0));
+		assertEquals(opened(DealerPanelActivity.class), tap(menu, 0));
 		assertEquals(opened(DownActivity.class), tap(menu, 2));
 
 		List<Class<? extends Activity>> screens = Arrays.asList(DealerPanelActivity.class, HistoryActivity.class,
@@ -64,13 +67,11 @@ public class MenuTest{
 				NotificationsActivity.class, ContactUsActivity.class, AboutUsActivity.class, FeedbackActivity.class);
 		for(String menuOption : new String[]{"menu=dealer", "menu=mdealer"}){
 			menu = launch(menuOption, "isDealer=true", "isPaymentRequestEnabled=true", "isUserPaymentRequestEnabled=true");
-			List<String> titles = titles(menu);
+			titles = titles(menu);
 			assertEquals(Arrays.asList(AppStrings.downTitle, AppStrings.userPaymentRequestTitle, AppStrings.logoutTitle),
 					Arrays.asList(titles.get(3), titles.get(10), titles.get(18)));
 			for(int row = 1; row < screens.size(); row++)assertEquals(opened(screens.get(row)), tap(menu, row));
 		}
-		assertEquals(AppStrings.dealerPanelTitle, titles(launch("menu=dealer")).get(0));
-		assertEquals(opened(DealerPanelActivity.class), tap(launch("menu=dealer"), 0));
 	}
 
 	@Test
