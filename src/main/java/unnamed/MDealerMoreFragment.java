@@ -82,7 +82,7 @@ public class MDealerMoreFragment extends BaseFragment{
 		if (MenuData.items.size() > 0) {
 
 			rootView = inflater.inflate(R.layout.tablist, container, false);
-			moreList = (RecyclerView) rootView.findViewById(R.id.more_list);
+			moreList = rootView.findViewById(R.id.more_list);
 			adapter = new MoreListAdapter(getActivity(),MenuData.items);
 			moreList.setHasFixedSize(true);
 

@@ -43,8 +43,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
 
 		ViewHolder(View row){
 			super(row);
-			icon = (TextView) row.findViewById(R.id.icon);
-			title = (TextView) row.findViewById(R.id.title);
+			icon = row.findViewById(R.id.icon);
+			title = row.findViewById(R.id.title);
 		}
 	}
 }

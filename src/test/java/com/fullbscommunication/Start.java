@@ -62,7 +62,7 @@ public class Start{
 	}
 
 	static List<String> titles(Activity activity){
-		RecyclerView list = (RecyclerView) activity.findViewById(R.id.more_list);
+		RecyclerView list = activity.findViewById(R.id.more_list);
 		List<String> titles = new ArrayList<>();
 		for(int row = 0; row < list.getAdapter().getItemCount(); row++){
 			titles.add(((TextView) show(list, row).findViewById(R.id.title)).getText().toString());
@@ -82,7 +82,7 @@ public class Start{
 	 * transition's enter and exit animations, "finished" when the app's screen closed, else "nothing".
 	 */
 	static String tap(Activity activity, int row, boolean... longPress) throws Exception{
-		RecyclerView list = (RecyclerView) activity.findViewById(R.id.more_list);
+		RecyclerView list = activity.findViewById(R.id.more_list);
 		if(row >= list.getAdapter().getItemCount())return "no such row";
 		View view = show(list, row);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
